@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.media3.common.Player;
+
+import com.muye.ecells.music.MvPlayerActivity;
+
+// 选择对话框的点击监听器
+public final class TrackSelectionListener implements DialogInterface.OnClickListener {
+    public final MvPlayerActivity activity;
+    public TrackSelectionListener(MvPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final MvPlayerActivity activity = this.activity;
+        MvPlayerActivity current = MvPlayerActivity.instance;
+        // The dialog closes before validation, so even a rejected choice dismisses it.
+        dialog.dismiss();
+        if (which == activity.selectedIndex || which < 0 || which >= activity.sources.length) {
+            return; // 如果选择的是当前播放的，或者索引无效，则不做任何事
+        }
+        activity.selectedIndex = which;
+        TextView titleView = activity.titleView;
+        // labels is indexed by which, but which was checked only against sources. labels must
+        // therefore be at least as long as sources.
+        if (titleView != null && activity.labels != null && activity.labels.length > 0) {
+            titleView.setText(activity.labels[which]);
+        }
+        // 0 is VISIBLE and 8 is GONE, so the loading view shows while the controls are hidden.
+        activity.loadingView.setVisibility(0);
+        activity.controlsView.setVisibility(8);
+        Player player = activity.player;
+        if (player != null) {
+            // The position is saved before switchSource so playback can resume there on the new
+            // source.
+            activity.resumePosition = player.getCurrentPosition();
+        }
+        activity.switchSource(which);
+    }
+}
