@@ -202,7 +202,7 @@ public final class LongSparseArray implements Cloneable {
             buffer.append(key);
             buffer.append('=');
             Object value = this.valueAt(index);
-            if (value != buffer) {
+            if (value != this) {
                 buffer.append(value);
             } else {
                 buffer.append("(this Map)");

@@ -37,7 +37,7 @@ public final class MvPlayerTouchListener implements View.OnTouchListener {
             if (cptor.isTap) { // 仅在单击情况下触发
                 // On a 1080 px wide view, a tap with downX above 540 toggles the list, but only
                 // when there is more than one item. Every other tap toggles the controls.
-                if (cptor.downX > v.getWidth() * 0.5f && cptor.itemCount > 1) {
+                if (cptor.downX > v.getWidth() * 0.5f && cptor.playlistSize > 1) {
                     if (cptor.listVisible) {
                         cptor.hideList();
                     } else {

@@ -82,12 +82,12 @@ public final class PlayerEventListener implements Player.Listener {
         String text;
         MvPlayerActivity playerActivity = this.activity;
         playerActivity.loadingView.setVisibility(8);
-        // Errors first move to the next source, so sourceNames must be at least as long as
+        // Errors first move to the next source, so labels must be at least as long as
         // sourceUrls. The error text appears only once sources are exhausted.
         if (playerActivity.sourceUrls != null && playerActivity.sourceIndex < playerActivity.sourceUrls.length - 1) {
             playerActivity.sourceIndex++;
-            Log.w("MvPlayerActivity", "\u64ad\u653e\u5931\u8d25\uff0c\u81ea\u52a8\u5207\u6362\u5230\u6e90: " + playerActivity.sourceNames[playerActivity.sourceIndex]);
-            playerActivity.playSource(playerActivity.sourceIndex);
+            Log.w("MvPlayerActivity", "\u64ad\u653e\u5931\u8d25\uff0c\u81ea\u52a8\u5207\u6362\u5230\u6e90: " + playerActivity.labels[playerActivity.sourceIndex]);
+            playerActivity.switchSource(playerActivity.sourceIndex);
             return;
         }
         String message = error.getMessage();

@@ -20,10 +20,10 @@ public final class TrackSelectionListener implements DialogInterface.OnClickList
         MvPlayerActivity current = MvPlayerActivity.instance;
         // The dialog closes before validation, so even a rejected choice dismisses it.
         dialog.dismiss();
-        if (which == activity.selectedIndex || which < 0 || which >= activity.sources.length) {
+        if (which == activity.sourceIndex || which < 0 || which >= activity.sourceUrls.length) {
             return; // 如果选择的是当前播放的，或者索引无效，则不做任何事
         }
-        activity.selectedIndex = which;
+        activity.sourceIndex = which;
         TextView titleView = activity.titleView;
         // labels is indexed by which, but which was checked only against sources. labels must
         // therefore be at least as long as sources.
@@ -37,7 +37,7 @@ public final class TrackSelectionListener implements DialogInterface.OnClickList
         if (player != null) {
             // The position is saved before switchSource so playback can resume there on the new
             // source.
-            activity.resumePosition = player.getCurrentPosition();
+            activity.pendingSeekPosition = player.getCurrentPosition();
         }
         activity.switchSource(which);
     }

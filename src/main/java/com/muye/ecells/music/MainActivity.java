@@ -1,0 +1,70 @@
+package com.muye.ecells.music;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.mozilla.geckoview.GeckoRuntime;
+import org.mozilla.geckoview.GeckoSession;
+import org.mozilla.geckoview.GeckoView;
+
+import unnamed.DispatchTask;
+import unnamed.UpdateListener;
+import unnamed.UpdateManager;
+
+/**
+ * The main screen: the app's page in a GeckoView, with the audio bridge and the media service.
+ */
+public class MainActivity extends Activity {
+    /** Read by ActionRunnable before a refresh. */
+    public static int activeState;
+
+    public GeckoSession session;
+    public GeckoView geckoView;
+    public TextView messageView;
+    public UpdateListener bridge;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        messageView = findViewById(R.id.main_message);
+        try {
+            session = new GeckoSession();
+            session.open(GeckoRuntime.create(this));
+            geckoView = new GeckoView(this);
+            geckoView.setSession(session);
+            ((FrameLayout) findViewById(R.id.main_root)).addView(geckoView, 0);
+            UpdateManager.instance = new UpdateManager(this);
+            bridge = new UpdateListener(this, session);
+            UpdateManager.instance.updateListener = bridge;
+            startService(new Intent(this, MediaNotificationService.class));
+            session.loadUri(getString(R.string.page_url));
+        } catch (Exception e) {
+            runOnUiThread(new DispatchTask(this, 14, e));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bridge != null) {
+            bridge.stopProgressUpdates();
+            bridge.player.release();
+        }
+        stopService(new Intent(this, MediaNotificationService.class));
+        super.onDestroy();
+    }
+
+    /** Reloads the page. */
+    public void refreshContent() {
+        session.reload();
+    }
+
+    public void showMessage(String text) {
+        messageView.setText(text);
+        messageView.setVisibility(View.VISIBLE);
+    }
+}

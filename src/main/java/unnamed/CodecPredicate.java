@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.media.MediaCodecInfo;
+
+public interface CodecPredicate {
+    boolean supportsCodec(String name, MediaCodecInfo.CodecCapabilities capabilities);
+}

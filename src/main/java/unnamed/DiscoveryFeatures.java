@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** The route features a discovery preference asks for. */
+public final class DiscoveryFeatures extends ArrayList<String> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FutureCore {
+    public static final ColorStateListLoader ATOMIC_HELPER = new UnsafeAtomics();
+}

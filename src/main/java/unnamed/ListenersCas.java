@@ -1,0 +1,10 @@
+package unnamed;
+
+import sun.misc.Unsafe;
+
+public final class ListenersCas {
+    public static boolean compareAndSwap(Unsafe unsafe, FutureState tree, long offset,
+            ListenerNode expected, ListenerNode update) {
+        return ValueCas.compareAndSwap(unsafe, tree, offset, expected, update);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A media browser that a ConnectionCallbackRegistry reports its connection to. */
+public interface MediaBrowserConnector {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told which item a menu popup works for. */
+public interface MenuItemCallback {
+    void setMenuItem(MenuItemImpl item);
+}

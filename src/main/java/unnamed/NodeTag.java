@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tag a Node requires; Node only checks that it is there. */
+public final class NodeTag {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProfileInstallCallback {
+    void onResult(int type, Object data);
+
+    void logCompressedDiagnostic();
+}

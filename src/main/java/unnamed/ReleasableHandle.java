@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A handle whose resource is freed by release().
+ */
+public interface ReleasableHandle {
+    void release();
+}

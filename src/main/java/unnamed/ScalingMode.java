@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ScalingMode {
+    SCALE_ASPECT_BALANCED
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callback handed a background thread's state.
+ */
+public interface StateCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A change of player state to apply.
+ */
+public interface StateUpdate {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import sun.misc.Unsafe;
+
+public final class ValueCas {
+    /** Strong CAS: retries a spurious failure while the field still holds expected. */
+    public static boolean compareAndSwap(Unsafe unsafe, FutureState tree, long offset,
+            Object expected, Object update) {
+        while (!unsafe.compareAndSwapObject(tree, offset, expected, update)) {
+            if (unsafe.getObject(tree, offset) != expected) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

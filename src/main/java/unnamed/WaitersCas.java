@@ -1,0 +1,10 @@
+package unnamed;
+
+import sun.misc.Unsafe;
+
+public final class WaitersCas {
+    public static boolean compareAndSwap(Unsafe unsafe, FutureState tree, long offset,
+            Waiter expected, Waiter update) {
+        return ValueCas.compareAndSwap(unsafe, tree, offset, expected, update);
+    }
+}

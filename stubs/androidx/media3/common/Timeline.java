@@ -1,0 +1,5 @@
+// Stand-in for androidx.media3.common.Timeline: plain.
+package androidx.media3.common;
+
+public class Timeline {
+}
