@@ -2,6 +2,7 @@ package com.muye.ecells.music;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,6 +42,10 @@ public class MainActivity extends Activity {
             UpdateManager.instance = new UpdateManager(this);
             bridge = new UpdateListener(this, session);
             UpdateManager.instance.updateListener = bridge;
+            if (Build.VERSION.SDK_INT >= 33) {
+                // The media notification shows only once the user allows notifications.
+                requestPermissions(new String[] {"android.permission.POST_NOTIFICATIONS"}, 0);
+            }
             startService(new Intent(this, MediaNotificationService.class));
             session.loadUri(getString(R.string.page_url));
         } catch (Exception e) {
