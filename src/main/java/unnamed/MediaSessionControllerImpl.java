@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadata;
 import android.os.Bundle;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.muye.ecells.music.MediaNotificationService;
 
@@ -17,7 +18,8 @@ public final class MediaSessionControllerImpl extends MediaSessionController {
     }
 
     /**
-     * Sets the session's metadata from the compat metadata's Bundle (strings, longs, bitmaps).
+     * Sets the session's metadata from the compat metadata's Bundle (strings, longs, bitmaps);
+     * null values are left out.
      */
     public final void b(MediaMetadataCompat metadata) {
         this.metadata = metadata;
@@ -29,10 +31,16 @@ public final class MediaSessionControllerImpl extends MediaSessionController {
                 builder.putBitmap(key, (Bitmap) value);
             } else if (value instanceof Long) {
                 builder.putLong(key, (Long) value);
-            } else {
+            } else if (value != null) {
                 builder.putString(key, (String) value);
             }
         }
         session.setMetadata(builder.build());
+    }
+
+    /** Sets the session's playback state. */
+    public final void setPlaybackState(PlaybackStateCompat state) {
+        this.playbackState = state;
+        session.setPlaybackState(state.getPlaybackState());
     }
 }

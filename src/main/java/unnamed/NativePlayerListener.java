@@ -40,13 +40,7 @@ public final class NativePlayerListener implements Player.Listener {
             }
             if (owner.playWhenPrepared && owner.player != null) {
                 owner.playWhenPrepared = false;
-                owner.player.play();
-                // Any running updater is stopped first, so only one progress updater is ever
-                // posted.
-                owner.stopProgressUpdates();
-                owner.progressUpdater = new TaskRunnable(owner, 13);
-                owner.handler.post(owner.progressUpdater);
-                owner.emit("play", "{}");
+                owner.play();
             }
         } else if (state == Player.STATE_ENDED) {
             // Ending stops progress updates before the ended event is emitted.

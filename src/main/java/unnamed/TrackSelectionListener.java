@@ -25,8 +25,8 @@ public final class TrackSelectionListener implements DialogInterface.OnClickList
         }
         activity.sourceIndex = which;
         TextView titleView = activity.titleView;
-        // labels is indexed by which, but which was checked only against sources. labels must
-        // therefore be at least as long as sources.
+        // labels is indexed by which, but which was checked only against sourceUrls. labels must
+        // therefore be at least as long as sourceUrls.
         if (titleView != null && activity.labels != null && activity.labels.length > 0) {
             titleView.setText(activity.labels[which]);
         }

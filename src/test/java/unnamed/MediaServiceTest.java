@@ -145,6 +145,27 @@ public class MediaServiceTest {
     }
 
     @Test
+    public void pagePlaySeekWaitForReadyPauseDropsWaitingPlay() {
+        bridge.load(URL, null, false, null);
+        bridge.seek(1000);
+        bridge.play();
+        idle();
+        assertTrue(bridge.player.isPlaying());
+        assertEquals(1000, bridge.player.getCurrentPosition());
+        assertTrue(page.events.contains("play,{}"));
+        bridge.pause();
+        assertFalse(bridge.player.isPlaying());
+        assertNull(bridge.progressUpdater);
+        bridge.seek(2000);
+        idle();
+        assertEquals(2000, bridge.player.getCurrentPosition());
+        bridge.load(URL, null, true, null);
+        bridge.pause();
+        idle();
+        assertFalse(bridge.player.isPlaying());
+    }
+
+    @Test
     public void cacheFailureRetriesRemoteElseError() throws IOException {
         File cached = new File(PlaybackCache.getInstance().dir, "k1");
         cached.createNewFile();

@@ -2,7 +2,6 @@
 package androidx.media3.common;
 
 public interface Player {
-    int STATE_IDLE = 1;
     int STATE_BUFFERING = 2;
     int STATE_READY = 3;
     int STATE_ENDED = 4;
@@ -42,8 +41,6 @@ public interface Player {
     long getDuration();
 
     long getCurrentPosition();
-
-    void stop();
 
     void release();
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
@@ -21,6 +23,23 @@ public class ExoPlayer implements Player {
     private PlaybackException sourceError;
     private boolean prepared;
     private boolean playWhenReady;
+    private SurfaceHolder surfaceHolder;
+    /** Gives the video a surface to draw into while the surface exists. */
+    private final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            mediaPlayer.setDisplay(holder);
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            mediaPlayer.setDisplay(null);
+        }
+    };
 
     public static final class Builder {
         public Builder(Context context) {
@@ -123,19 +142,19 @@ public class ExoPlayer implements Player {
         return prepared ? mediaPlayer.getCurrentPosition() : 0;
     }
 
+    /** Draws the video into view's surface. */
+    public void setVideoSurfaceView(SurfaceView view) {
+        surfaceHolder = view.getHolder();
+        surfaceHolder.addCallback(surfaceCallback);
+    }
+
     public int getAudioSessionId() {
         return mediaPlayer.getAudioSessionId();
     }
 
     @Override
-    public void stop() {
-        if (prepared) mediaPlayer.stop();
-        prepared = false;
-        for (Listener l : listeners) l.onPlaybackStateChanged(STATE_IDLE);
-    }
-
-    @Override
     public void release() {
+        if (surfaceHolder != null) surfaceHolder.removeCallback(surfaceCallback);
         listeners.clear();
         handler.removeCallbacksAndMessages(null);
         mediaPlayer.release();

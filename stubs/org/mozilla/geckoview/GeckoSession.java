@@ -1,26 +1,20 @@
-// Stand-in for org.mozilla.geckoview.GeckoSession: a browser tab. It renders nothing; it keeps the
-// last URI loaded and counts reloads, so what the app asked of the page can be read.
+// Stand-in for org.mozilla.geckoview.GeckoSession: a browser tab. It renders nothing and runs no
+// script; it keeps the URIs loaded, in order, and counts reloads, so what the app asked of the page
+// can be read.
 package org.mozilla.geckoview;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class GeckoSession {
-    public GeckoRuntime runtime;
-    public String lastUri;
+    public final List<String> loadedUris = new ArrayList<>();
     public int reloadCount;
 
     public void open(GeckoRuntime runtime) {
-        this.runtime = runtime;
-    }
-
-    public boolean isOpen() {
-        return runtime != null;
-    }
-
-    public void close() {
-        runtime = null;
     }
 
     public void loadUri(String uri) {
-        lastUri = uri;
+        loadedUris.add(uri);
     }
 
     public void reload() {

@@ -6,10 +6,14 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.session.PlaybackState;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import androidx.media3.common.Player;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +29,10 @@ import unnamed.UpdateManager;
 public class MediaNotificationService extends Service {
     public static final String CHANNEL_ID = "media_playback";
     public static final int NOTIFICATION_ID = 1;
+    /** The session commands that MediaSessionCallback handles. */
+    public static final long ACTIONS = PlaybackState.ACTION_PLAY | PlaybackState.ACTION_PAUSE
+            | PlaybackState.ACTION_SKIP_TO_NEXT | PlaybackState.ACTION_SKIP_TO_PREVIOUS | PlaybackState.ACTION_STOP
+            | PlaybackState.ACTION_SEEK_TO | PlaybackState.ACTION_PLAY_FROM_SEARCH | PlaybackState.ACTION_PLAY_FROM_MEDIA_ID;
 
     public static WeakReference<MediaNotificationService> instanceRef;
 
@@ -45,6 +53,7 @@ public class MediaNotificationService extends Service {
         handler = new Handler(Looper.getMainLooper());
         mediaSession = new MediaSessionControllerImpl(this);
         mediaSession.setCallback(new MediaSessionCallback(this), handler);
+        updatePlaybackState(false, 0);
         mediaSession.session.setActive(true);
         if (Build.VERSION.SDK_INT >= 26) {
             getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
@@ -53,10 +62,20 @@ public class MediaNotificationService extends Service {
         updateNotification();
     }
 
-    /** Started by MainActivity once it has made the bridge: takes it as the channel. */
+    /**
+     * Started by MainActivity once it has made the bridge: takes it as the channel, and keeps the
+     * playback state current as its player starts and stops.
+     */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        channel = UpdateManager.instance.updateListener;
+        UpdateListener bridge = UpdateManager.instance.updateListener;
+        channel = bridge;
+        bridge.player.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                updatePlaybackState(isPlaying, bridge.player.getCurrentPosition());
+            }
+        });
         return START_NOT_STICKY;
     }
 
@@ -77,6 +96,12 @@ public class MediaNotificationService extends Service {
         if (channel != null) {
             channel.emit(cmd, "{}");
         }
+    }
+
+    /** Sets the session's playback state: playing or paused at position (ms), with ACTIONS. */
+    public void updatePlaybackState(boolean playing, long position) {
+        mediaSession.setPlaybackState(new PlaybackStateCompat(new PlaybackState.Builder().setActions(ACTIONS)
+                .setState(playing ? PlaybackState.STATE_PLAYING : PlaybackState.STATE_PAUSED, position, 1f).build()));
     }
 
     /** Posts the media notification with the now-playing title, artist, art and session token. */

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ImageButton;
@@ -89,7 +90,9 @@ public class MvPlayerActivity extends Activity {
 
         player = new ExoPlayer.Builder(this).build();
         player.addListener(new PlayerEventListener(this));
-        findViewById(R.id.mv_video).setOnTouchListener(new MvPlayerTouchListener(this));
+        SurfaceView video = findViewById(R.id.mv_video);
+        player.setVideoSurfaceView(video);
+        video.setOnTouchListener(new MvPlayerTouchListener(this));
         View.OnClickListener toggle = v -> {
             if (player.isPlaying()) {
                 player.pause();
@@ -168,7 +171,9 @@ public class MvPlayerActivity extends Activity {
         handler.removeCallbacks(hideControlsTask);
     }
 
+    /** Shows the controls until hidden again: a pending hide is cancelled. */
     public void showControls() {
+        handler.removeCallbacks(hideControlsTask);
         controlsVisible = true;
         controlsView.setVisibility(View.VISIBLE);
         topBar.setVisibility(View.VISIBLE);

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -20,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ActivityRunnable;
 import unnamed.MediaSessionCallback;
@@ -108,6 +112,21 @@ public class MvPlayerActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
+    public void landscapeHidesControlsWhilePlayingOnly() {
+        MvPlayerActivity a = open(0, "A");
+        idle(3100);
+        assertFalse(a.controlsVisible);
+        a.playButton.performClick();
+        a.playButton.performClick();
+        idle(1000);
+        a.playButton.performClick();
+        idle(4000);
+        assertTrue(a.controlsVisible);
+        assertEquals(View.VISIBLE, a.topBar.getVisibility());
+    }
+
+    @Test
     public void failingSourceMovesOnThenShowsError() {
         ShadowMediaPlayer.addException(DataSource.toDataSource(A0), new IOException("a0 gone"));
         ShadowMediaPlayer.addException(DataSource.toDataSource(A1), new IOException("a1 gone"));
@@ -127,9 +146,14 @@ public class MvPlayerActivityTest {
     }
 
     @Test
-    public void tapsToggleControlsAndListDragsDoNothing() {
+    public void videoDrawsInAreaWhoseTapsToggleControlsAndList() {
         MvPlayerActivity a = open(0, "A", "B");
-        View video = a.findViewById(R.id.mv_video);
+        SurfaceView video = a.findViewById(R.id.mv_video);
+        for (SurfaceHolder.Callback callback : shadowOf(video).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(video.getHolder());
+        }
+        Object mediaPlayer = ReflectionHelpers.getField(a.player, "mediaPlayer");
+        assertSame(video.getHolder(), ReflectionHelpers.getField(mediaPlayer, "mSurfaceHolder"));
         float w = video.getWidth();
         touch(video, 10, 15);
         assertFalse(a.controlsVisible);
