@@ -6,6 +6,8 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
+import org.json.JSONObject;
+
 /**
  * Reports playback events of an {@link UpdateListener}'s player.
  */
@@ -64,6 +66,8 @@ public final class NativePlayerListener implements Player.Listener {
 
     @Override
     public final void onPlayerError(PlaybackException error) {
+        // A track that was playing has its progress updater running; it plays on after a fallback.
+        boolean wasPlaying = owner.progressUpdater != null;
         owner.stopProgressUpdates();
         // Marked unprepared so a later ready state runs the ready handling again.
         owner.prepared = false;
@@ -76,6 +80,7 @@ public final class NativePlayerListener implements Player.Listener {
             } catch (Exception ignored) {}
             // Cleared before retrying, so a second error skips this branch and is reported.
             owner.usingCache = false;
+            owner.playWhenPrepared |= wasPlaying;
             try {
                 if (owner.player != null) {
                     owner.player.setMediaItem(MediaItem.fromUri(owner.remoteUrl));
@@ -89,8 +94,8 @@ public final class NativePlayerListener implements Player.Listener {
         }
         String msg = error.getMessage();
         if (msg == null) msg = error.getClass().getSimpleName();
-        // Double quotes in the message become single quotes to keep the JSON string intact. extra
-        // is always 0.
-        owner.emit("error", "{\"what\":" + error.errorCode + ",\"extra\":0,\"message\":\"" + msg.replace("\"", "'") + "\"}");
+        // Double quotes in the message become single quotes; quote escapes the rest. extra is
+        // always 0.
+        owner.emit("error", "{\"what\":" + error.errorCode + ",\"extra\":0,\"message\":" + JSONObject.quote(msg.replace("\"", "'")) + "}");
     }
 }

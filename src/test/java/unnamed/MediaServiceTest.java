@@ -175,6 +175,18 @@ public class MediaServiceTest {
         assertFalse(cached.exists());
         assertTrue(page.events.contains("durationChange,{\"duration\":2.5}"));
         assertTrue(page.events.stream().noneMatch(e -> e.startsWith("error,")));
+        // A cached track failing while it plays plays on from the remote source.
+        File playing = new File(PlaybackCache.getInstance().dir, "k2");
+        playing.createNewFile();
+        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(2500, 0);
+        info.scheduleErrorAtOffset(500, 1, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(playing.getPath()), info);
+        bridge.load(URL, "k2", true, null);
+        idle();
+        page.events.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(page.events.contains("play,{}"));
+        assertNotNull(bridge.progressUpdater);
         ShadowMediaPlayer.addException(DataSource.toDataSource("http://t/b"), new IOException("no \"file\""));
         bridge.load("http://t/b", null, false, null);
         idle();
