@@ -80,9 +80,9 @@ public final class MediaSessionCallback extends MediaSessionCallbackBase {
     public final void onPlayFromSearch(String query) {
         Log.i("MediaNotification", "Voice search: " + query);
         final MediaNotificationService service = this.service;
-        // The request is dropped when the service has no channel. Search queries and media ids are
+        // The request is dropped when the service has no bridge. Search queries and media ids are
         // posted with the same code 2.
-        if (service.channel != null) {
+        if (service.bridge != null) {
             service.handler.post(new ServiceCommandTask(service, query, 2));
         }
     }
@@ -91,7 +91,7 @@ public final class MediaSessionCallback extends MediaSessionCallbackBase {
     public final void onPlayFromMediaId(String mediaId) {
         Log.i("MediaNotification", "Play from media id: " + mediaId);
         final MediaNotificationService service = this.service;
-        if (service.channel != null) {
+        if (service.bridge != null) {
             service.handler.post(new ServiceCommandTask(service, mediaId, 2));
         }
     }
@@ -105,8 +105,8 @@ public final class MediaSessionCallback extends MediaSessionCallbackBase {
         final double seekTime = pos / 1000.0d;
         final MediaNotificationService service = this.service;
 
-        if (service.channel != null) {
-            // The seek is posted to the service handler, and only when a channel exists.
+        if (service.bridge != null) {
+            // The seek is posted to the service handler, and only when a bridge exists.
             service.handler.post(new SeekTask(service, seekTime));
         }
     }

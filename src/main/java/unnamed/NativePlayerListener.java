@@ -9,13 +9,13 @@ import androidx.media3.common.Player;
 import org.json.JSONObject;
 
 /**
- * Reports playback events of an {@link UpdateListener}'s player.
+ * Reports playback events of a {@link NativeAudioBridge}'s player.
  */
 public final class NativePlayerListener implements Player.Listener {
 
-    public final UpdateListener owner;
+    public final NativeAudioBridge owner;
 
-    public NativePlayerListener(UpdateListener owner) {
+    public NativePlayerListener(NativeAudioBridge owner) {
         this.owner = owner;
     }
 
@@ -38,7 +38,7 @@ public final class NativePlayerListener implements Player.Listener {
             // A zero session id is ignored. Listeners are notified only when the id changes.
             if (sessionId != owner.audioSessionId && sessionId != 0) {
                 owner.audioSessionId = sessionId;
-                UpdateListener.notifyAudioSession(owner, sessionId);
+                NativeAudioBridge.notifyAudioSession(owner, sessionId);
             }
             if (owner.playWhenPrepared && owner.player != null) {
                 owner.playWhenPrepared = false;
@@ -58,7 +58,7 @@ public final class NativePlayerListener implements Player.Listener {
             int sessionId = owner.player.getAudioSessionId();
             if (sessionId != owner.audioSessionId && sessionId != 0) {
                 owner.audioSessionId = sessionId;
-                UpdateListener.notifyAudioSession(owner, sessionId);
+                NativeAudioBridge.notifyAudioSession(owner, sessionId);
             }
             owner.emit("nextTrackStarted", "{}");
         }

@@ -16,9 +16,9 @@ public final class SeekTask implements Runnable {
 
     @Override
     public void run() {
-        UpdateListener channel = service.channel;
-        if (channel != null) {
-            channel.emit("mediaButtonSeek", "{\"currentTime\":" + seconds + "}");
+        NativeAudioBridge bridge = service.bridge;
+        if (bridge != null) {
+            bridge.emit("mediaButtonSeek", "{\"currentTime\":" + seconds + "}");
         }
     }
 }

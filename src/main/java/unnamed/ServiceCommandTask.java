@@ -21,9 +21,9 @@ public final class ServiceCommandTask implements Runnable {
 
     @Override
     public void run() {
-        UpdateListener channel = service.channel;
-        if (channel != null) {
-            channel.emit("playFromSearch", "{\"query\":" + JSONObject.quote(text) + "}");
+        NativeAudioBridge bridge = service.bridge;
+        if (bridge != null) {
+            bridge.emit("playFromSearch", "{\"query\":" + JSONObject.quote(text) + "}");
         }
     }
 }

@@ -15,7 +15,7 @@ public final class UpdateManager {
 
     public final Context appContext;
 
-    public UpdateListener updateListener;
+    public NativeAudioBridge audioBridge;
 
     public final File updatesDir;
 

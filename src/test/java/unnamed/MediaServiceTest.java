@@ -46,12 +46,12 @@ public class MediaServiceTest {
     static final String URL = "http://t/a.mp3";
     Page page = new Page();
     MediaNotificationService service;
-    UpdateListener bridge;
+    NativeAudioBridge bridge;
 
     @Before
     public void setUp() {
         service = Robolectric.buildService(MediaNotificationService.class).create().get();
-        bridge = new UpdateListener(service, page);
+        bridge = new NativeAudioBridge(service, page);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(2500, 0));
     }
 
@@ -67,7 +67,7 @@ public class MediaServiceTest {
 
     @Test
     public void transportGoesToServiceStopAlways() {
-        service.channel = bridge;
+        service.bridge = bridge;
         MediaSession.Callback fw = service.mediaSession.callback.frameworkCallback;
         fw.onPlay();
         fw.onPause();
@@ -80,13 +80,13 @@ public class MediaServiceTest {
     }
 
     @Test
-    public void searchMediaIdAndSeekNeedChannel() {
+    public void searchMediaIdAndSeekNeedBridge() {
         MediaSession.Callback fw = service.mediaSession.callback.frameworkCallback;
         fw.onPlayFromSearch("lost", null);
         fw.onSeekTo(1000);
         idle();
         assertTrue(page.events.isEmpty());
-        service.channel = bridge;
+        service.bridge = bridge;
         fw.onPlayFromSearch("晴天", null);
         fw.onPlayFromMediaId("id\"7", new Bundle());
         fw.onSeekTo(90500);

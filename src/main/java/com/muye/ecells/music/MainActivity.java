@@ -13,7 +13,7 @@ import org.mozilla.geckoview.GeckoSession;
 import org.mozilla.geckoview.GeckoView;
 
 import unnamed.DispatchTask;
-import unnamed.UpdateListener;
+import unnamed.NativeAudioBridge;
 import unnamed.UpdateManager;
 
 /**
@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
     public GeckoSession session;
     public GeckoView geckoView;
     public TextView messageView;
-    public UpdateListener bridge;
+    public NativeAudioBridge bridge;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,8 +40,8 @@ public class MainActivity extends Activity {
             geckoView.setSession(session);
             ((FrameLayout) findViewById(R.id.main_root)).addView(geckoView, 0);
             UpdateManager.instance = new UpdateManager(this);
-            bridge = new UpdateListener(this, session);
-            UpdateManager.instance.updateListener = bridge;
+            bridge = new NativeAudioBridge(this, session);
+            UpdateManager.instance.audioBridge = bridge;
             if (Build.VERSION.SDK_INT >= 33) {
                 // The media notification shows only once the user allows notifications.
                 requestPermissions(new String[] {"android.permission.POST_NOTIFICATIONS"}, 0);

@@ -19,12 +19,12 @@ import java.lang.ref.WeakReference;
 
 import unnamed.MediaSessionCallback;
 import unnamed.MediaSessionControllerImpl;
-import unnamed.UpdateListener;
+import unnamed.NativeAudioBridge;
 import unnamed.UpdateManager;
 
 /**
  * Keeps the media session and its notification; hands media-session commands to the page
- * through {@link #channel}.
+ * through {@link #bridge}.
  */
 public class MediaNotificationService extends Service {
     public static final String CHANNEL_ID = "media_playback";
@@ -44,7 +44,7 @@ public class MediaNotificationService extends Service {
     public long duration;
     public Bitmap albumArt;
     /** The audio bridge while the page is up, else null. */
-    public UpdateListener channel;
+    public NativeAudioBridge bridge;
 
     @Override
     public void onCreate() {
@@ -63,13 +63,13 @@ public class MediaNotificationService extends Service {
     }
 
     /**
-     * Started by MainActivity once it has made the bridge: takes it as the channel, and keeps the
+     * Started by MainActivity once it has made the bridge: takes it as its bridge, and keeps the
      * playback state current as its player starts and stops.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        UpdateListener bridge = UpdateManager.instance.updateListener;
-        channel = bridge;
+        NativeAudioBridge bridge = UpdateManager.instance.audioBridge;
+        this.bridge = bridge;
         bridge.player.addListener(new Player.Listener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
@@ -93,8 +93,8 @@ public class MediaNotificationService extends Service {
 
     /** Hands a media button command to the page, as an event of that name. */
     public void sendCommand(String cmd) {
-        if (channel != null) {
-            channel.emit(cmd, "{}");
+        if (bridge != null) {
+            bridge.emit(cmd, "{}");
         }
     }
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.UpdateListener;
+import unnamed.NativeAudioBridge;
 import unnamed.UpdateManager;
 
 /**
@@ -83,7 +83,7 @@ public class AppStart {
                 shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
 
         // The page: a track, then now playing with a cover from the app's cache.
-        UpdateListener bridge = main.bridge;
+        NativeAudioBridge bridge = main.bridge;
         bridge.load(track, null, true, null);
         idle(100);
         File cover = new File(app.getCacheDir(), "cover.png");

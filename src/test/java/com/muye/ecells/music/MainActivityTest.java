@@ -58,7 +58,7 @@ public class MainActivityTest {
         start();
         assertEquals(main.getString(R.string.page_url), main.session.loadedUris.get(0));
         assertTrue(UpdateManager.instance.updatesDir.isDirectory());
-        assertSame(main.bridge, service.channel);
+        assertSame(main.bridge, service.bridge);
         new ActionRunnable(main, 19).run();
         assertEquals(1, main.session.reloadCount);
     }

@@ -28,7 +28,7 @@ import java.net.URL;
  * The native audio bridge the page drives: plays tracks and reports their events to the page.
  * The page calls load, play, pause, seek, setNowPlaying and openMvPlayer.
  */
-public final class UpdateListener {
+public final class NativeAudioBridge {
     public final Context context;
     public final GeckoSession session;
     public final ExoPlayer player;
@@ -43,7 +43,7 @@ public final class UpdateListener {
     public String remoteUrl;
     public Runnable progressUpdater;
 
-    public UpdateListener(Context context, GeckoSession session) {
+    public NativeAudioBridge(Context context, GeckoSession session) {
         this.context = context;
         this.session = session;
         PlaybackCache.init(context);
@@ -77,7 +77,7 @@ public final class UpdateListener {
         player.play();
         // Any running updater is stopped first, so only one progress updater is ever posted.
         stopProgressUpdates();
-        progressUpdater = new TaskRunnable(this, 13);
+        progressUpdater = new ProgressUpdater(this);
         handler.post(progressUpdater);
         emit("play", "{}");
     }
@@ -157,7 +157,7 @@ public final class UpdateListener {
     }
 
     /** Tells the page the player's new audio session id. */
-    public static void notifyAudioSession(UpdateListener owner, int id) {
+    public static void notifyAudioSession(NativeAudioBridge owner, int id) {
         owner.emit("audioSessionId", "{\"id\":" + id + "}");
     }
 
