@@ -14,6 +14,8 @@ import android.graphics.drawable.LayerDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.muye.ecells.music.R;
+
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Collections;
@@ -59,47 +61,47 @@ public final class DrawableTintHelper {
 
     public DrawableTintHelper() {
         this.containsIdsSet = new int[]{
-                DrawableRes.abc_textfield_search_default_mtrl_alpha,
-                DrawableRes.abc_textfield_default_mtrl_alpha,
-                DrawableRes.abc_ab_share_pack_mtrl_alpha
+                R.drawable.abc_textfield_search_default_mtrl_alpha,
+                R.drawable.abc_textfield_default_mtrl_alpha,
+                R.drawable.abc_ab_share_pack_mtrl_alpha
         };
 
         this.secondIds = new int[]{
-                DrawableRes.abc_ic_commit_search_api_mtrl_alpha,
-                DrawableRes.abc_seekbar_tick_mark_material,
-                DrawableRes.abc_ic_menu_share_mtrl_alpha,
-                DrawableRes.abc_ic_menu_copy_mtrl_am_alpha,
-                DrawableRes.abc_ic_menu_cut_mtrl_alpha,
-                DrawableRes.abc_ic_menu_selectall_mtrl_alpha,
-                DrawableRes.abc_ic_menu_paste_mtrl_am_alpha
+                R.drawable.abc_ic_commit_search_api_mtrl_alpha,
+                R.drawable.abc_seekbar_tick_mark_material,
+                R.drawable.abc_ic_menu_share_mtrl_alpha,
+                R.drawable.abc_ic_menu_copy_mtrl_am_alpha,
+                R.drawable.abc_ic_menu_cut_mtrl_alpha,
+                R.drawable.abc_ic_menu_selectall_mtrl_alpha,
+                R.drawable.abc_ic_menu_paste_mtrl_am_alpha
         };
 
         this.thirdIds = new int[]{
-                DrawableRes.abc_textfield_activated_mtrl_alpha,
-                DrawableRes.abc_textfield_search_activated_mtrl_alpha,
-                DrawableRes.abc_cab_background_top_mtrl_alpha,
-                DrawableRes.abc_text_cursor_material,
-                DrawableRes.abc_text_select_handle_left_mtrl,
-                DrawableRes.abc_text_select_handle_middle_mtrl,
-                DrawableRes.abc_text_select_handle_right_mtrl
+                R.drawable.abc_textfield_activated_mtrl_alpha,
+                R.drawable.abc_textfield_search_activated_mtrl_alpha,
+                R.drawable.abc_cab_background_top_mtrl_alpha,
+                R.drawable.abc_text_cursor_material,
+                R.drawable.abc_text_select_handle_left_mtrl,
+                R.drawable.abc_text_select_handle_middle_mtrl,
+                R.drawable.abc_text_select_handle_right_mtrl
         };
 
         this.fourthIds = new int[]{
-                DrawableRes.abc_popup_background_mtrl_mult,
-                DrawableRes.abc_cab_background_internal_bg,
-                DrawableRes.abc_menu_hardkey_panel_mtrl_mult
+                R.drawable.abc_popup_background_mtrl_mult,
+                R.drawable.abc_cab_background_internal_bg,
+                R.drawable.abc_menu_hardkey_panel_mtrl_mult
         };
 
         this.fifthIds = new int[]{
-                DrawableRes.abc_tab_indicator_material,
-                DrawableRes.abc_textfield_search_material
+                R.drawable.abc_tab_indicator_material,
+                R.drawable.abc_textfield_search_material
         };
 
         this.sixthIds = new int[]{
-                DrawableRes.abc_btn_check_material,
-                DrawableRes.abc_btn_radio_material,
-                DrawableRes.abc_btn_check_material_anim,
-                DrawableRes.abc_btn_radio_material_anim
+                R.drawable.abc_btn_check_material,
+                R.drawable.abc_btn_radio_material,
+                R.drawable.abc_btn_check_material_anim,
+                R.drawable.abc_btn_radio_material_anim
         };
     }
 
@@ -117,7 +119,7 @@ public final class DrawableTintHelper {
 
     public static ColorStateList createButtonTint(Context context, int normalColor) {
         // ?colorControlHighlight
-        int highlightColor = ThemeColorResolver.getThemeColor(context, ThemeAttr.colorControlHighlight);
+        int highlightColor = ThemeColorResolver.getThemeColor(context, android.R.attr.colorControlHighlight);
 
         // ColorStateList uses the first matching state set, so disabled takes priority over
         // pressed or focused. The empty set goes last as the fallback, and reordering these
@@ -130,7 +132,7 @@ public final class DrawableTintHelper {
         };
 
         final int[] colors = new int[]{
-                ThemeColorResolver.getDisabledThemeColor(context, ThemeAttr.colorButtonNormal), // disabled
+                ThemeColorResolver.getDisabledThemeColor(context, android.R.attr.colorButtonNormal), // disabled
                 ColorUtils.compositeColors(highlightColor, normalColor), // pressed
                 ColorUtils.compositeColors(highlightColor, normalColor), // focused
                 normalColor // 默认值
@@ -143,8 +145,8 @@ public final class DrawableTintHelper {
      */
     public static android.graphics.drawable.LayerDrawable createRatingStarDrawable(final DrawableResolver drawableResolver, final Context context, int dimenResId) {
         int iconSize = context.getResources().getDimensionPixelSize(dimenResId);
-        Drawable starDrawable = drawableResolver.getDrawable(context, DrawableRes.abc_star_black_48dp);
-        Drawable halfStarDrawable = drawableResolver.getDrawable(context, DrawableRes.abc_star_half_black_48dp);
+        Drawable starDrawable = drawableResolver.getDrawable(context, R.drawable.abc_star_black_48dp);
+        Drawable halfStarDrawable = drawableResolver.getDrawable(context, R.drawable.abc_star_half_black_48dp);
 
         final android.graphics.drawable.BitmapDrawable bitmapDrawable0;
         final android.graphics.drawable.BitmapDrawable bitmapDrawable1;
@@ -218,14 +220,14 @@ public final class DrawableTintHelper {
      * Checks run in order and the first match wins. Returns null when resId matches none of them.
      */
     public ColorStateList getTintList(Context context, int resId) {
-        if (resId == DrawableRes.abc_edit_text_material) {
-            return ColorStateListLoader.getColorStateList(context, TintRes.abc_tint_edittext);
-        } else if (resId == DrawableRes.abc_switch_track_mtrl_alpha) {
-            return ColorStateListLoader.getColorStateList(context, TintRes.abc_tint_switch_track);
-        } else if (resId == DrawableRes.abc_switch_thumb_material) {
+        if (resId == R.drawable.abc_edit_text_material) {
+            return ColorStateListLoader.getColorStateList(context, R.color.abc_tint_edittext);
+        } else if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
+            return ColorStateListLoader.getColorStateList(context, R.color.abc_tint_switch_track);
+        } else if (resId == R.drawable.abc_switch_thumb_material) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
-            ColorStateList thumbColor = ThemeColorResolver.getThemeColorStateList(context, ThemeAttr.colorSwitchThumbNormal);
+            ColorStateList thumbColor = ThemeColorResolver.getThemeColorStateList(context, R.attr.colorSwitchThumbNormal);
             // A stateful colorSwitchThumbNormal supplies its own disabled color, with 0 if it has
             // none. Otherwise the disabled color is derived from the theme attribute.
             if (thumbColor != null && thumbColor.isStateful()) {
@@ -233,37 +235,37 @@ public final class DrawableTintHelper {
                 states[0] = ThemeColorResolver.DISABLED_STATE_SET;
                 colors[0] = thumbColor.getColorForState(states[0], 0);
                 states[1] = ThemeColorResolver.CHECKED_STATE_SET;
-                colors[1] = ThemeColorResolver.getThemeColor(context, ThemeAttr.colorControlActivated);
+                colors[1] = ThemeColorResolver.getThemeColor(context, android.R.attr.colorControlActivated);
                 states[2] = ThemeColorResolver.EMPTY_STATE_SET;
                 colors[2] = thumbColor.getDefaultColor();
             } else {
                 // 否则使用默认颜色
                 states[0] = ThemeColorResolver.DISABLED_STATE_SET;
-                colors[0] = ThemeColorResolver.getDisabledThemeColor(context, ThemeAttr.colorSwitchThumbNormal);
+                colors[0] = ThemeColorResolver.getDisabledThemeColor(context, R.attr.colorSwitchThumbNormal);
                 states[1] = ThemeColorResolver.CHECKED_STATE_SET;
-                colors[1] = ThemeColorResolver.getThemeColor(context, ThemeAttr.colorControlActivated);
+                colors[1] = ThemeColorResolver.getThemeColor(context, android.R.attr.colorControlActivated);
                 states[2] = ThemeColorResolver.EMPTY_STATE_SET;
-                colors[2] = ThemeColorResolver.getThemeColor(context, ThemeAttr.colorSwitchThumbNormal);
+                colors[2] = ThemeColorResolver.getThemeColor(context, R.attr.colorSwitchThumbNormal);
             }
             return new ColorStateList(states, colors);
-        } else if (resId == DrawableRes.abc_btn_default_mtrl_shape) {
-            return createButtonTint(context, ThemeColorResolver.getThemeColor(context, ThemeAttr.colorButtonNormal));
-        } else if (resId == DrawableRes.abc_btn_borderless_material) {
+        } else if (resId == R.drawable.abc_btn_default_mtrl_shape) {
+            return createButtonTint(context, ThemeColorResolver.getThemeColor(context, android.R.attr.colorButtonNormal));
+        } else if (resId == R.drawable.abc_btn_borderless_material) {
             // A normal color of 0 is fully transparent. The default state shows nothing, and
             // pressed or focused show the highlight alone.
             return createButtonTint(context, 0);
-        } else if (resId == DrawableRes.abc_btn_colored_material) {
-            return createButtonTint(context, ThemeColorResolver.getThemeColor(context, ThemeAttr.colorAccent));
-        } else if (resId == DrawableRes.abc_spinner_mtrl_am_alpha || resId == DrawableRes.abc_spinner_textfield_background_material) {
-            return ColorStateListLoader.getColorStateList(context, TintRes.abc_tint_spinner);
+        } else if (resId == R.drawable.abc_btn_colored_material) {
+            return createButtonTint(context, ThemeColorResolver.getThemeColor(context, android.R.attr.colorAccent));
+        } else if (resId == R.drawable.abc_spinner_mtrl_am_alpha || resId == R.drawable.abc_spinner_textfield_background_material) {
+            return ColorStateListLoader.getColorStateList(context, R.color.abc_tint_spinner);
         } else if (containsId(resId, (int[]) this.secondIds)) {
-            return ThemeColorResolver.getThemeColorStateList(context, ThemeAttr.colorControlNormal);
+            return ThemeColorResolver.getThemeColorStateList(context, android.R.attr.colorControlNormal);
         } else if (containsId(resId, (int[]) this.fifthIds)) {
-            return ColorStateListLoader.getColorStateList(context, TintRes.abc_tint_default);
+            return ColorStateListLoader.getColorStateList(context, R.color.abc_tint_default);
         } else if (containsId(resId, (int[]) this.sixthIds)) {
-            return ColorStateListLoader.getColorStateList(context, TintRes.abc_tint_btn_checkable);
-        } else if (resId == DrawableRes.abc_seekbar_thumb_material) {
-            return ColorStateListLoader.getColorStateList(context, TintRes.abc_tint_seek_thumb);
+            return ColorStateListLoader.getColorStateList(context, R.color.abc_tint_btn_checkable);
+        } else if (resId == R.drawable.abc_seekbar_thumb_material) {
+            return ColorStateListLoader.getColorStateList(context, R.color.abc_tint_seek_thumb);
         }
 
         return null;

@@ -9,7 +9,7 @@ public final class OverflowMenuButton extends AppCompatImageView implements Menu
     public final androidx.appcompat.widget.a presenter;
 
     public OverflowMenuButton(androidx.appcompat.widget.a presenter, Context context) {
-        super(context, null, ThemeAttr.actionOverflowButtonStyle);
+        super(context, null, android.R.attr.actionOverflowButtonStyle);
         this.presenter = presenter;
         setClickable(true);
         setFocusable(true);

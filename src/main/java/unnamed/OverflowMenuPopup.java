@@ -15,7 +15,7 @@ public final class OverflowMenuPopup extends MenuPopupBase {
     // 构造函数一: 用于主溢出菜单
     public OverflowMenuPopup(androidx.appcompat.widget.a presenter, Context context, MenuBuilder menu, View v) {
         // The main popup uses true for the base flag and aligns to the end edge.
-        super(context, menu, v, true, ThemeAttr.actionOverflowMenuStyle, 0);
+        super(context, menu, v, true, android.R.attr.actionOverflowMenuStyle, 0);
         this.mode = 1;
         this.presenter = presenter;
         this.gravity = Gravity.END;
@@ -32,7 +32,7 @@ public final class OverflowMenuPopup extends MenuPopupBase {
 
     // 构造函数二: 用于溢出菜单中的子菜单
     public OverflowMenuPopup(androidx.appcompat.widget.a presenter, Context context, SubMenuBuilder subMenu, View anchor) {
-        super(context, subMenu, anchor, false, ThemeAttr.actionOverflowMenuStyle, 0);
+        super(context, subMenu, anchor, false, android.R.attr.actionOverflowMenuStyle, 0);
         this.mode = 0;
         this.presenter = presenter;
 

@@ -9,6 +9,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.VideoSize;
 
 import com.muye.ecells.music.MvPlayerActivity;
+import com.muye.ecells.music.R;
 
 public final class PlayerEventListener implements Player.Listener {
     public final MvPlayerActivity activity;
@@ -19,8 +20,8 @@ public final class PlayerEventListener implements Player.Listener {
 
     public final void onIsPlayingChanged(boolean isPlaying) {
         MvPlayerActivity playerActivity = this.activity;
-        playerActivity.playButton.setImageResource(isPlaying ? Drawables.ic_pause : Drawables.ic_play);
-        playerActivity.overlayPlayButton.setImageResource(isPlaying ? Drawables.ic_pause : Drawables.ic_play);
+        playerActivity.playButton.setImageResource(isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
+        playerActivity.overlayPlayButton.setImageResource(isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
         if (isPlaying) {
             // Any earlier progress updates are stopped before a fresh runnable is posted.
             playerActivity.stopProgressUpdates();
@@ -49,8 +50,8 @@ public final class PlayerEventListener implements Player.Listener {
                     // With at most one item, or at the last one, playback stops with controls
                     // shown; otherwise the next index plays.
                     if (playlistSize <= 1 || playerActivity.currentIndex >= playlistSize - 1) {
-                        playerActivity.playButton.setImageResource(Drawables.ic_play);
-                        playerActivity.overlayPlayButton.setImageResource(Drawables.ic_play);
+                        playerActivity.playButton.setImageResource(R.drawable.ic_play);
+                        playerActivity.overlayPlayButton.setImageResource(R.drawable.ic_play);
                         playerActivity.showControls();
                         return;
                     }

@@ -39,16 +39,16 @@ public class MenuAndTintTest {
 
     @Test
     public void tintListPerIdNullForOthers() {
-        assertEquals(0xff009688, helper.getTintList(ctx, DrawableRes.abc_edit_text_material).getDefaultColor());
-        ColorStateList thumb = helper.getTintList(ctx, DrawableRes.abc_switch_thumb_material);
+        assertEquals(0xff009688, helper.getTintList(ctx, R.drawable.abc_edit_text_material).getDefaultColor());
+        ColorStateList thumb = helper.getTintList(ctx, R.drawable.abc_switch_thumb_material);
         assertEquals(0xff009688, thumb.getColorForState(new int[]{state_enabled, state_checked}, 0));
         assertEquals(0x42f1f1f1, thumb.getColorForState(new int[0], 0));
-        assertNull(helper.getTintList(ctx, DrawableRes.abc_textfield_default_mtrl_alpha));
+        assertNull(helper.getTintList(ctx, R.drawable.abc_textfield_default_mtrl_alpha));
     }
 
     @Test
     public void buttonTintDisabledWinsOverPressed() {
-        ColorStateList tint = helper.getTintList(ctx, DrawableRes.abc_btn_colored_material);
+        ColorStateList tint = helper.getTintList(ctx, R.drawable.abc_btn_colored_material);
         assertEquals(0xff008377, tint.getColorForState(new int[]{state_enabled, state_pressed}, 0));
         assertEquals(0xff009688, tint.getColorForState(new int[]{state_enabled}, 0));
         assertEquals(0x42d6d7d7, tint.getColorForState(new int[]{state_pressed}, 0));
