@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
+import android.media.MediaMetadata;
 import android.media.metrics.NetworkEvent;
 import android.media.metrics.PlaybackErrorEvent;
 import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.PlaybackStateEvent;
 import android.media.metrics.TrackChangeEvent;
-import android.os.Bundle;
 import android.support.v4.media.MediaMetadataCompat;
 
 import androidx.media3.common.SimpleBasePlayer;
@@ -68,14 +68,14 @@ public final class DispatchTask implements Runnable {
             }
 
             case 1: {
-                final ResourceReleaser cptor = (ResourceReleaser) target;
+                final ResourceReleaser releaser = (ResourceReleaser) target;
                 final Runnable r = (Runnable) argument;
                 // release() sits in finally, so it runs even when r throws; the exception still
                 // propagates.
                 try {
                     r.run();
                 } finally {
-                    cptor.release();
+                    releaser.release();
                 }
                 break;
             }
@@ -101,9 +101,9 @@ public final class DispatchTask implements Runnable {
             }
 
             case 6: {
-                final ListenerHolder2 cptor = (ListenerHolder2) target;
-                final HolderListener l = (HolderListener) argument;
-                cptor.dispatch(l);
+                final ListenerHolder2 holder = (ListenerHolder2) target;
+                final HolderListener listener = (HolderListener) argument;
+                holder.dispatch(listener);
                 break;
             }
 
@@ -120,12 +120,12 @@ public final class DispatchTask implements Runnable {
             case 9: {
                 // A CopyOnWriteArrayList iterates a snapshot. Entries added or removed during
                 // dispatch do not affect this pass.
-                final CopyOnWriteArrayList<ListenerEntry> cowal = (CopyOnWriteArrayList<ListenerEntry>) target;
-                final Notifier n = (Notifier) argument;
-                for (ListenerEntry e : cowal) {
+                final CopyOnWriteArrayList<ListenerEntry> entries = (CopyOnWriteArrayList<ListenerEntry>) target;
+                final Notifier notifier = (Notifier) argument;
+                for (ListenerEntry e : entries) {
                     // Released entries stay in the list but are skipped here.
                     if (!e.released) {
-                        n.invoke(e.listener);
+                        notifier.invoke(e.listener);
                     }
                 }
                 break;
@@ -152,10 +152,10 @@ public final class DispatchTask implements Runnable {
             }
 
             case 14: {
-                final MainActivity cptor = (MainActivity) target;
+                final MainActivity activity = (MainActivity) target;
                 final Exception e = (Exception) argument;
                 // A null exception message is appended as the text "null".
-                cptor.showMessage("初始化失败: " + e.getMessage());
+                activity.showMessage("初始化失败: " + e.getMessage());
                 break;
             }
 
@@ -185,26 +185,26 @@ public final class DispatchTask implements Runnable {
             }
 
             case 20: {
-                final MediaNotificationService mns = (MediaNotificationService) this.target;
-                final Bitmap bmp = (Bitmap) this.argument;
-                final Bitmap mediaBmp = mns.albumArt;
+                final MediaNotificationService service = (MediaNotificationService) this.target;
+                final Bitmap art = (Bitmap) this.argument;
+                final Bitmap oldArt = service.albumArt;
                 // The previous art is recycled before being replaced. The guard skips null and
                 // already-recycled bitmaps. The incoming bitmap must not be the current albumArt,
                 // or it would be recycled and then used.
-                if (mediaBmp != null && !mediaBmp.isRecycled()) {
-                    mns.albumArt.recycle();
+                if (oldArt != null && !oldArt.isRecycled()) {
+                    oldArt.recycle();
                 }
-                mns.albumArt = bmp;
-                final MetadataBuilder meta = new MetadataBuilder(27, (byte) 0);
-                meta.putString(android.media.MediaMetadata.METADATA_KEY_TITLE, mns.title);
-                meta.putString(android.media.MediaMetadata.METADATA_KEY_ARTIST, mns.artist);
+                service.albumArt = art;
+                final MetadataBuilder meta = new MetadataBuilder(27);
+                meta.putString(MediaMetadata.METADATA_KEY_TITLE, service.title);
+                meta.putString(MediaMetadata.METADATA_KEY_ARTIST, service.artist);
                 // The album is always published as an empty string.
-                meta.putString(android.media.MediaMetadata.METADATA_KEY_ALBUM, "");
-                meta.putDuration(mns.duration);
-                meta.putAlbumArt(mns.albumArt);
+                meta.putString(MediaMetadata.METADATA_KEY_ALBUM, "");
+                meta.putDuration(service.duration);
+                meta.putAlbumArt(service.albumArt);
                 // The session metadata is replaced before the notification is rebuilt.
-                mns.mediaSession.b(new MediaMetadataCompat((Bundle) meta.data));
-                mns.updateNotification();
+                service.mediaSession.setMetadata(new MediaMetadataCompat(meta.data));
+                service.updateNotification();
                 break;
             }
 
@@ -214,7 +214,7 @@ public final class DispatchTask implements Runnable {
             }
 
             case 22: {
-                NetworkTypeObserver.a((androidx.media3.common.util.NetworkTypeObserver) this.target, (Context) this.argument);
+                NetworkTypeObserver.a((NetworkTypeObserver) this.target, (Context) this.argument);
                 break;
             }
 

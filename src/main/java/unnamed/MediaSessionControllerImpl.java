@@ -21,7 +21,7 @@ public final class MediaSessionControllerImpl extends MediaSessionController {
      * Sets the session's metadata from the compat metadata's Bundle (strings, longs, bitmaps);
      * null values are left out.
      */
-    public final void b(MediaMetadataCompat metadata) {
+    public final void setMetadata(MediaMetadataCompat metadata) {
         this.metadata = metadata;
         MediaMetadata.Builder builder = new MediaMetadata.Builder();
         Bundle bundle = metadata.getBundle();

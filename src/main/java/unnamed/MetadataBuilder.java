@@ -10,10 +10,8 @@ import android.os.Bundle;
 public final class MetadataBuilder {
     public final Bundle data;
 
-    /**
-     * capacity sizes the Bundle; the byte tells this constructor apart and is not used.
-     */
-    public MetadataBuilder(int capacity, byte unused) {
+    /** capacity sizes the Bundle. */
+    public MetadataBuilder(int capacity) {
         this.data = new Bundle(capacity);
     }
 
