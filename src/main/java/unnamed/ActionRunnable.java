@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.opengl.EGL14;
+import android.opengl.EGLContext;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Trace;
@@ -11,18 +13,31 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.ComponentActivity;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.offline.DownloadHelper;
+import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
+import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.media3.ui.DefaultTimeBar;
+import androidx.media3.ui.PlayerControlView;
 import androidx.media3.ui.PlayerView;
 
 import com.muye.ecells.music.MainActivity;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+
+import javax.microedition.khronos.egl.EGL10;
 
 import org.mozilla.gecko.GeckoThread;
 import org.mozilla.gecko.process.GeckoProcessManager;
+import org.mozilla.gecko.util.XPCOMEventTarget;
 import org.mozilla.geckoview.GeckoResult;
+import org.mozilla.geckoview.GeckoRuntime;
 import org.mozilla.geckoview.GeckoSession;
+import org.mozilla.geckoview.GeckoView;
 
 /**
  * Runs one of many actions chosen by kind. payload must have the type that kind casts to,
@@ -33,9 +48,9 @@ implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public ActionRunnable(Object object, int n) {
-        this.payload = object;
-        this.kind = n;
+    public ActionRunnable(Object payload, int kind) {
+        this.payload = payload;
+        this.kind = kind;
     }
 
     /**
@@ -118,51 +133,51 @@ implements Runnable {
                 return;
             }
             case 4: {
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.R((androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector)this.payload);
+                DefaultAnalyticsCollector.R((DefaultAnalyticsCollector)this.payload);
                 return;
             }
             case 5: {
-                androidx.media3.exoplayer.audio.DefaultAudioSink.b((androidx.media3.exoplayer.audio.DefaultAudioSink)this.payload);
+                DefaultAudioSink.b((DefaultAudioSink)this.payload);
                 return;
             }
             case 6: {
-                androidx.media3.exoplayer.source.preload.DefaultPreloadManager.h((androidx.media3.exoplayer.source.preload.DefaultPreloadManager)this.payload);
+                DefaultPreloadManager.h((DefaultPreloadManager)this.payload);
                 return;
             }
             case 7: {
-                androidx.media3.ui.DefaultTimeBar.b((androidx.media3.ui.DefaultTimeBar)this.payload);
+                DefaultTimeBar.b((DefaultTimeBar)this.payload);
                 return;
             }
             case 8: {
-                androidx.media3.exoplayer.offline.DownloadHelper.b((androidx.media3.exoplayer.offline.DownloadHelper)this.payload);
+                DownloadHelper.b((DownloadHelper)this.payload);
                 return;
             }
             case 9: {
                 org.webrtc.a eglBase = (org.webrtc.a)this.payload;
                 // The context is detached under the shared lock, then destroyed and terminated.
                 synchronized (org.webrtc.b.a) {
-                    javax.microedition.khronos.egl.EGL10 eGL10 = eglBase.a;
-                    javax.microedition.khronos.egl.EGLDisplay eGLDisplay = eglBase.c;
-                    javax.microedition.khronos.egl.EGLSurface eGLSurface = javax.microedition.khronos.egl.EGL10.EGL_NO_SURFACE;
-                    eGL10.eglMakeCurrent(eGLDisplay, eGLSurface, eGLSurface, javax.microedition.khronos.egl.EGL10.EGL_NO_CONTEXT);
+                    EGL10 egl = eglBase.a;
+                    javax.microedition.khronos.egl.EGLDisplay display = eglBase.c;
+                    javax.microedition.khronos.egl.EGLSurface noSurface = EGL10.EGL_NO_SURFACE;
+                    egl.eglMakeCurrent(display, noSurface, noSurface, EGL10.EGL_NO_CONTEXT);
                 }
                 eglBase.a.eglDestroyContext(eglBase.c, eglBase.b);
                 eglBase.a.eglTerminate(eglBase.c);
-                eglBase.f = javax.microedition.khronos.egl.EGL10.EGL_NO_SURFACE;
+                eglBase.f = EGL10.EGL_NO_SURFACE;
                 return;
             }
             case 10: {
                 Egl14Core egl = (Egl14Core)this.payload;
                 synchronized (org.webrtc.b.a) {
-                    android.opengl.EGLDisplay eGLDisplay = (android.opengl.EGLDisplay)egl.display;
-                    android.opengl.EGLSurface eGLSurface = android.opengl.EGL14.EGL_NO_SURFACE;
-                    android.opengl.EGL14.eglMakeCurrent(eGLDisplay, eGLSurface, eGLSurface, android.opengl.EGL14.EGL_NO_CONTEXT);
-                    android.opengl.EGL14.eglDestroyContext((android.opengl.EGLDisplay)egl.display, (android.opengl.EGLContext)egl.context);
+                    android.opengl.EGLDisplay display = (android.opengl.EGLDisplay)egl.display;
+                    android.opengl.EGLSurface noSurface = EGL14.EGL_NO_SURFACE;
+                    EGL14.eglMakeCurrent(display, noSurface, noSurface, EGL14.EGL_NO_CONTEXT);
+                    EGL14.eglDestroyContext(display, (EGLContext)egl.context);
                 }
                 // Releases this thread's EGL state before the display is terminated.
-                android.opengl.EGL14.eglReleaseThread();
-                android.opengl.EGL14.eglTerminate((android.opengl.EGLDisplay)egl.display);
-                egl.surface = android.opengl.EGL14.EGL_NO_SURFACE;
+                EGL14.eglReleaseThread();
+                EGL14.eglTerminate((android.opengl.EGLDisplay)egl.display);
+                egl.surface = EGL14.EGL_NO_SURFACE;
                 return;
             }
             case 11: {
@@ -178,11 +193,11 @@ implements Runnable {
                 return;
             }
             case 14: {
-                org.mozilla.geckoview.GeckoResult.k((java.util.ArrayList)this.payload);
+                GeckoResult.k((ArrayList)this.payload);
                 return;
             }
             case 15: {
-                org.mozilla.geckoview.GeckoRuntime.c((org.mozilla.geckoview.GeckoRuntime)this.payload);
+                GeckoRuntime.c((GeckoRuntime)this.payload);
                 return;
             }
             case 16: {
@@ -190,7 +205,7 @@ implements Runnable {
                 return;
             }
             case 17: {
-                org.mozilla.geckoview.GeckoView.a((org.mozilla.geckoview.GeckoView)this.payload);
+                GeckoView.a((GeckoView)this.payload);
                 return;
             }
             case 18: {
@@ -199,16 +214,15 @@ implements Runnable {
             }
             case 19: {
                 MainActivity mainActivity = (MainActivity)this.payload;
-                int state = MainActivity.activeState;
                 mainActivity.refreshContent();
                 return;
             }
             case 20: {
-                androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper.b((androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper)this.payload);
+                PlaybackVideoGraphWrapper.b((PlaybackVideoGraphWrapper)this.payload);
                 return;
             }
             case 21: {
-                androidx.media3.ui.PlayerControlView.b((androidx.media3.ui.PlayerControlView)this.payload);
+                PlayerControlView.b((PlayerControlView)this.payload);
                 return;
             }
             case 22: {
@@ -232,7 +246,7 @@ implements Runnable {
             }
             case 24: {
                 View view = (View)this.payload;
-                ((InputMethodManager)view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             }
             case 25: {
@@ -259,7 +273,7 @@ implements Runnable {
             // (negative or above 27), which then casts payload to String.
             case 27: 
         }
-        org.mozilla.gecko.util.XPCOMEventTarget.b((String)this.payload);
+        XPCOMEventTarget.b((String)this.payload);
     }
 
     /**
@@ -286,11 +300,8 @@ implements Runnable {
             }
             EmojiMetadata metadata;
             try {
-                int traceLevel = TraceHelper.level;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                FontProviderHelper providerHelper = loader.fontProviderHelper;
                 Context context = loader.context;
-                providerHelper.getClass();
                 Typeface typeface = TypefaceCompatHolder.impl.createFromFontInfo(context, new FontInfo[]{fontInfo}, 0);
                 MappedByteBuffer byteBuffer = BufferUtils.mapFile(loader.context, fontInfo.uri);
                 // A missing mapped buffer or typeface is treated as a failed load.
@@ -304,12 +315,10 @@ implements Runnable {
                 finally {
                     // Each beginSection is matched by an endSection in a finally block, innermost
                     // first, so trace sections stay balanced on exceptions.
-                    int innerLevel = TraceHelper.level;
                     Trace.endSection();
                 }
             }
             finally {
-                int outerLevel = TraceHelper.level;
                 Trace.endSection();
             }
             synchronized (loader.lock) {

@@ -20,9 +20,6 @@ import unnamed.UpdateManager;
  * The main screen: the app's page in a GeckoView, with the audio bridge and the media service.
  */
 public class MainActivity extends Activity {
-    /** Read by ActionRunnable before a refresh. */
-    public static int activeState;
-
     public GeckoSession session;
     public GeckoView geckoView;
     public TextView messageView;
