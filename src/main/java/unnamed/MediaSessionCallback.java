@@ -5,8 +5,6 @@ import android.util.Log;
 import com.muye.ecells.music.MediaNotificationService;
 import com.muye.ecells.music.MvPlayerActivity;
 
-import java.lang.ref.WeakReference;
-
 // 媒体会话回调：有播放页面时交给页面处理，否则交给通知服务。
 public final class MediaSessionCallback extends MediaSessionCallbackBase {
     public final MediaNotificationService service;
@@ -24,10 +22,6 @@ public final class MediaSessionCallback extends MediaSessionCallbackBase {
             activity.runOnUiThread(new ActivityCommandTask(activity, 1));
             return;
         }
-        MediaNotificationService service = this.service;
-        WeakReference reference = MediaNotificationService.instanceRef;
-        // The command goes to the service held in the field, not to the one behind the weak
-        // reference.
         service.sendCommand("mediaButtonPlay");
     }
 
@@ -38,8 +32,6 @@ public final class MediaSessionCallback extends MediaSessionCallbackBase {
             activity.runOnUiThread(new ActivityCommandTask(activity, 2));
             return;
         }
-        MediaNotificationService service = this.service;
-        WeakReference reference = MediaNotificationService.instanceRef;
         service.sendCommand("mediaButtonPause");
     }
 
@@ -51,8 +43,6 @@ public final class MediaSessionCallback extends MediaSessionCallbackBase {
             activity.runOnUiThread(new ActivityCommandTask(activity, 3));
             return;
         }
-        MediaNotificationService service = this.service;
-        WeakReference reference = MediaNotificationService.instanceRef;
         service.sendCommand("mediaButtonNext");
     }
 
@@ -64,15 +54,12 @@ public final class MediaSessionCallback extends MediaSessionCallbackBase {
             activity.runOnUiThread(new ActivityCommandTask(activity, 0));
             return;
         }
-        MediaNotificationService service = this.service;
-        WeakReference reference = MediaNotificationService.instanceRef;
         service.sendCommand("mediaButtonPrev");
     }
 
     @Override
     public final void onStop() {
         // Stop always goes to the service, even while a player page is open.
-        WeakReference reference = MediaNotificationService.instanceRef;
         service.sendCommand("mediaButtonStop");
     }
 

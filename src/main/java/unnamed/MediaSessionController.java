@@ -31,13 +31,11 @@ public abstract class MediaSessionController implements SessionImpl {
     public final RemoteCallbackList callbacks = new RemoteCallbackList<>();
 
     public MediaSessionController(MediaNotificationService service) {
-        MediaSession createSession = this.createSession(service);
-        this.session = createSession;
+        this.session = this.createSession(service);
         // The cast makes construction throw ClassCastException unless the subclass is
         // MediaSessionControllerImpl.
-        this.sessionToken = new MediaSessionCompat$Token(createSession.getSessionToken(), new ExtraSession((MediaSessionControllerImpl) this));
-        // Handle media buttons and transport controls
-        createSession.setFlags(3);
+        this.sessionToken = new MediaSessionCompat$Token(session.getSessionToken(), new ExtraSession((MediaSessionControllerImpl) this));
+        session.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS | MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
     }
 
     /**
@@ -47,8 +45,7 @@ public abstract class MediaSessionController implements SessionImpl {
     public final void setCallback(SessionCallback callback, Handler handler) {
         synchronized (this.lock) {
             this.callback = callback;
-            MediaSession mediaSession = this.session;
-            mediaSession.setCallback(callback == null ? null : callback.frameworkCallback, handler);
+            session.setCallback(callback == null ? null : callback.frameworkCallback, handler);
             if (callback != null) {
                 // Locks are taken in the order this.lock then callback.lock. Other code holding
                 // both must use the same order to avoid deadlock.

@@ -18,39 +18,38 @@ public final class MvPlayerTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        final MvPlayerActivity cptor = this.activity;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // 记录起始位置
-            cptor.downX = event.getX();
-            cptor.downY = event.getY();
-            cptor.isTap = true;
+            activity.downX = event.getX();
+            activity.downY = event.getY();
+            activity.isTap = true;
             return true; // 消费事件
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // 如果移动距离超过阈值，取消单击判断
-            float dx = Math.abs(event.getX() - cptor.downX);
-            float dy = Math.abs(event.getY() - cptor.downY);
+            float dx = Math.abs(event.getX() - activity.downX);
+            float dy = Math.abs(event.getY() - activity.downY);
             // The threshold is in raw pixels, so its physical size varies with screen density.
             if (dx > 20.0f || dy > 20.0f) {
-                cptor.isTap = false; // 移动超过阈值，不算单击
+                activity.isTap = false; // 移动超过阈值，不算单击
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (cptor.isTap) { // 仅在单击情况下触发
+            if (activity.isTap) { // 仅在单击情况下触发
                 // On a 1080 px wide view, a tap with downX above 540 toggles the list, but only
                 // when there is more than one item. Every other tap toggles the controls.
-                if (cptor.downX > v.getWidth() * 0.5f && cptor.playlistSize > 1) {
-                    if (cptor.listVisible) {
-                        cptor.hideList();
+                if (activity.downX > v.getWidth() * 0.5f && activity.playlistSize > 1) {
+                    if (activity.listVisible) {
+                        activity.hideList();
                     } else {
-                        cptor.showList();
+                        activity.showList();
                     }
-                } else if (cptor.controlsVisible) {
-                    cptor.controlsVisible = false;
-                    cptor.topBar.setVisibility(View.GONE);
-                    cptor.bottomBar.setVisibility(View.GONE);
-                    cptor.centerPanel.setVisibility(View.GONE);
-                    cptor.onControlsHidden();
+                } else if (activity.controlsVisible) {
+                    activity.controlsVisible = false;
+                    activity.topBar.setVisibility(View.GONE);
+                    activity.bottomBar.setVisibility(View.GONE);
+                    activity.centerPanel.setVisibility(View.GONE);
+                    activity.onControlsHidden();
                 } else {
-                    cptor.showControls();
+                    activity.showControls();
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -27,8 +28,8 @@ public final class PlayerEventListener implements Player.Listener {
             playerActivity.stopProgressUpdates();
             playerActivity.progressRunnable = new ActivityRunnable(playerActivity, 12);
             playerActivity.handler.post(playerActivity.progressRunnable);
-            // Orientation 2 is landscape, where controls are scheduled to hide during playback.
-            if (playerActivity.getResources().getConfiguration().orientation == 2) {
+            // In landscape, controls are scheduled to hide during playback.
+            if (playerActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 playerActivity.scheduleControlsHide();
                 return;
             }
@@ -40,11 +41,10 @@ public final class PlayerEventListener implements Player.Listener {
 
     public final void onPlaybackStateChanged(int state) {
         MvPlayerActivity playerActivity = this.activity;
-        // States 2, 3 and 4 are buffering, ready and ended; other states change nothing.
-        if (state != 2) {
-            if (state != 3) {
-                if (state == 4) {
-                    MvPlayerActivity current = MvPlayerActivity.instance;
+        // Buffering, ready and ended are handled; other states change nothing.
+        if (state != Player.STATE_BUFFERING) {
+            if (state != Player.STATE_READY) {
+                if (state == Player.STATE_ENDED) {
                     playerActivity.stopProgressUpdates();
                     int playlistSize = playerActivity.playlistSize;
                     // With at most one item, or at the last one, playback stops with controls
@@ -59,8 +59,8 @@ public final class PlayerEventListener implements Player.Listener {
                     return;
                 }
             } else {
-                playerActivity.loadingView.setVisibility(8);
-                playerActivity.errorText.setVisibility(8);
+                playerActivity.loadingView.setVisibility(View.GONE);
+                playerActivity.errorText.setVisibility(View.GONE);
                 long duration = playerActivity.player.getDuration();
                 // A non-positive duration leaves the label unchanged.
                 if (duration > 0) {
@@ -75,14 +75,14 @@ public final class PlayerEventListener implements Player.Listener {
                 }
             }
         } else {
-            playerActivity.loadingView.setVisibility(0);
+            playerActivity.loadingView.setVisibility(View.VISIBLE);
         }
     }
 
     public final void onPlayerError(PlaybackException error) {
         String text;
         MvPlayerActivity playerActivity = this.activity;
-        playerActivity.loadingView.setVisibility(8);
+        playerActivity.loadingView.setVisibility(View.GONE);
         // Errors first move to the next source, so labels must be at least as long as
         // sourceUrls. The error text appears only once sources are exhausted.
         if (playerActivity.sourceUrls != null && playerActivity.sourceIndex < playerActivity.sourceUrls.length - 1) {
@@ -102,11 +102,11 @@ public final class PlayerEventListener implements Player.Listener {
         TextView textView = playerActivity.errorText;
         if (textView != null) {
             textView.setText(text);
-            playerActivity.errorText.setVisibility(0);
+            playerActivity.errorText.setVisibility(View.VISIBLE);
         }
         View view = playerActivity.loadingView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

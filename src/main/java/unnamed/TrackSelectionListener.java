@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.media3.common.Player;
@@ -16,8 +17,6 @@ public final class TrackSelectionListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final MvPlayerActivity activity = this.activity;
-        MvPlayerActivity current = MvPlayerActivity.instance;
         // The dialog closes before validation, so even a rejected choice dismisses it.
         dialog.dismiss();
         if (which == activity.sourceIndex || which < 0 || which >= activity.sourceUrls.length) {
@@ -30,9 +29,9 @@ public final class TrackSelectionListener implements DialogInterface.OnClickList
         if (titleView != null && activity.labels != null && activity.labels.length > 0) {
             titleView.setText(activity.labels[which]);
         }
-        // 0 is VISIBLE and 8 is GONE, so the loading view shows while the controls are hidden.
-        activity.loadingView.setVisibility(0);
-        activity.controlsView.setVisibility(8);
+        // The loading view shows while the controls are hidden.
+        activity.loadingView.setVisibility(View.VISIBLE);
+        activity.controlsView.setVisibility(View.GONE);
         Player player = activity.player;
         if (player != null) {
             // The position is saved before switchSource so playback can resume there on the new
