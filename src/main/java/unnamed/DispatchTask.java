@@ -101,7 +101,7 @@ public final class DispatchTask implements Runnable {
             }
 
             case 6: {
-                final ListenerHolder2 holder = (ListenerHolder2) target;
+                final EventHolder holder = (EventHolder) target;
                 final HolderListener listener = (HolderListener) argument;
                 holder.dispatch(listener);
                 break;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Hears the event a ListenerHolder2 dispatches.
+ * Hears the event an EventHolder dispatches.
  */
 public interface HolderListener {
     void onEvent(Object event);

@@ -32,7 +32,7 @@ public class DispatchTaskTest {
     @Test
     public void dispatchesToListenersSkippingReleased() {
         List<Object> heard = new ArrayList<>();
-        new DispatchTask(new ListenerHolder2("e"), 6, (HolderListener) heard::add).run();
+        new DispatchTask(new EventHolder("e"), 6, (HolderListener) heard::add).run();
         ListenerEntry released = new ListenerEntry("b");
         released.released = true;
         List<ListenerEntry> entries = List.of(new ListenerEntry("a"), released, new ListenerEntry("c"));

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds an event and hands it to a HolderListener.
  */
-public final class ListenerHolder2 {
+public final class EventHolder {
     public final Object event;
 
-    public ListenerHolder2(Object event) {
+    public EventHolder(Object event) {
         this.event = event;
     }
 
