@@ -11,19 +11,19 @@ public abstract class ColorStateListLoader {
     /** Marks a removed value slot in a sparse array. */
     public static final Object DELETED = new Object();
 
-    public abstract boolean casNodeH(FutureState tree, ListenerNode expected, ListenerNode update);
+    public abstract boolean casListeners(FutureState future, ListenerNode expected, ListenerNode update);
 
-    public abstract boolean casNodeG(FutureState tree, Object expected, Object update);
+    public abstract boolean casValue(FutureState future, Object expected, Object update);
 
-    public abstract boolean casNodeI(FutureState tree, Waiter expected, Waiter update);
+    public abstract boolean casWaiters(FutureState future, Waiter expected, Waiter update);
 
     public abstract void setNext(Waiter node, Waiter next);
 
     public abstract void setThread(Waiter node, Thread thread);
 
-    public abstract Waiter clearHeadWaiter(FutureState tree);
+    public abstract Waiter clearWaiters(FutureState future);
 
-    public abstract ListenerNode clearStateWaiter(FutureState tree);
+    public abstract ListenerNode clearListeners(FutureState future);
 
     public void putThread(WaitNode node, Thread thread) {
         node.thread = thread;

@@ -3,8 +3,8 @@ package unnamed;
 import sun.misc.Unsafe;
 
 public final class ListenersCas {
-    public static boolean compareAndSwap(Unsafe unsafe, FutureState tree, long offset,
+    public static boolean compareAndSwap(Unsafe unsafe, FutureState future, long offset,
             ListenerNode expected, ListenerNode update) {
-        return ValueCas.compareAndSwap(unsafe, tree, offset, expected, update);
+        return ValueCas.compareAndSwap(unsafe, future, offset, expected, update);
     }
 }

@@ -9,17 +9,17 @@ public abstract class TaskFuture extends FutureState {
     /** Sets the failure unless a value is set, then wakes the waiters and drops the listeners. */
     public boolean setFailure(Throwable failure) {
         ColorStateListLoader helper = FutureCore.ATOMIC_HELPER;
-        if (!helper.casNodeG(this, null, new Outcome(failure, false))) {
+        if (!helper.casValue(this, null, new Outcome(failure, false))) {
             return false;
         }
-        for (Waiter waiter = helper.clearHeadWaiter(this); waiter != null; waiter = waiter.b) {
+        for (Waiter waiter = helper.clearWaiters(this); waiter != null; waiter = waiter.b) {
             Thread thread = waiter.a;
             if (thread != null) {
                 waiter.a = null;
                 LockSupport.unpark(thread);
             }
         }
-        helper.clearStateWaiter(this);
+        helper.clearListeners(this);
         return true;
     }
 }

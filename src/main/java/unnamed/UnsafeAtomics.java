@@ -18,18 +18,18 @@ public final class UnsafeAtomics extends ColorStateListLoader {
     public static final Unsafe unsafe;
 
     @Override
-    public final boolean casNodeH(FutureState tree, ListenerNode expected, ListenerNode update) {
-        return ListenersCas.compareAndSwap(unsafe, tree, nodeHOffset, expected, update);
+    public final boolean casListeners(FutureState future, ListenerNode expected, ListenerNode update) {
+        return ListenersCas.compareAndSwap(unsafe, future, nodeHOffset, expected, update);
     }
 
     @Override
-    public final boolean casNodeG(FutureState tree, Object expected, Object update) {
-        return ValueCas.compareAndSwap(unsafe, tree, nodeGOffset, expected, update);
+    public final boolean casValue(FutureState future, Object expected, Object update) {
+        return ValueCas.compareAndSwap(unsafe, future, nodeGOffset, expected, update);
     }
 
     @Override
-    public final boolean casNodeI(FutureState tree, Waiter expected, Waiter update) {
-        return WaitersCas.compareAndSwap(unsafe, tree, nodeIOffset, expected, update);
+    public final boolean casWaiters(FutureState future, Waiter expected, Waiter update) {
+        return WaitersCas.compareAndSwap(unsafe, future, nodeIOffset, expected, update);
     }
 
     @Override
@@ -44,26 +44,26 @@ public final class UnsafeAtomics extends ColorStateListLoader {
     }
 
     @Override
-    public final Waiter clearHeadWaiter(FutureState tree) {
+    public final Waiter clearWaiters(FutureState future) {
         // Swaps the waiter list head for TOMBSTONE and returns the previous head. If the head is
         // already TOMBSTONE, nothing is written and TOMBSTONE is returned, so repeat calls are
         // harmless. A failed CAS just rereads and retries.
         while (true) {
-            Waiter oldNode = tree.i;
+            Waiter oldNode = future.i;
             Waiter emptyNode = Waiter.TOMBSTONE;
-            if (emptyNode == oldNode || casNodeI(tree, oldNode, emptyNode)) {
+            if (emptyNode == oldNode || casWaiters(future, oldNode, emptyNode)) {
                 return oldNode;
             }
         }
     }
 
     @Override
-    public final ListenerNode clearStateWaiter(FutureState tree) {
-        // Same swap-and-return loop as clearHeadWaiter, applied to the listener field h.
+    public final ListenerNode clearListeners(FutureState future) {
+        // Same swap-and-return loop as clearWaiters, applied to the listener field h.
         while (true) {
-            ListenerNode oldNode = tree.h;
+            ListenerNode oldNode = future.h;
             ListenerNode emptyNode = ListenerNode.TOMBSTONE;
-            if (emptyNode == oldNode || casNodeH(tree, oldNode, emptyNode)) {
+            if (emptyNode == oldNode || casListeners(future, oldNode, emptyNode)) {
                 return oldNode;
             }
         }

@@ -4,10 +4,10 @@ import sun.misc.Unsafe;
 
 public final class ValueCas {
     /** Strong CAS: retries a spurious failure while the field still holds expected. */
-    public static boolean compareAndSwap(Unsafe unsafe, FutureState tree, long offset,
+    public static boolean compareAndSwap(Unsafe unsafe, FutureState future, long offset,
             Object expected, Object update) {
-        while (!unsafe.compareAndSwapObject(tree, offset, expected, update)) {
-            if (unsafe.getObject(tree, offset) != expected) {
+        while (!unsafe.compareAndSwapObject(future, offset, expected, update)) {
+            if (unsafe.getObject(future, offset) != expected) {
                 return false;
             }
         }
