@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
+import android.media.MediaFormat;
 import android.util.Log;
 
 /**
@@ -51,7 +52,7 @@ public class CodecProfileHelper implements ProfileInstallCallback, CodecListComp
     public boolean isFeatureSupported(String feature, String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
         // Only secure playback for video/avc is reported; every other feature and MIME type pair
         // is unsupported.
-        return "secure-playback".equals(feature) && "video/avc".equals(mimeType);
+        return MediaCodecInfo.CodecCapabilities.FEATURE_SecurePlayback.equals(feature) && MediaFormat.MIMETYPE_VIDEO_AVC.equals(mimeType);
     }
 
     @Override

@@ -16,18 +16,18 @@ public final class EntryList implements Parcelable {
     public final PlayerParcelable[] entries; // 包含所有实体的数组
 
     /**
-     * @param eaList 条目数组
+     * @param list 条目列表
      */
-    public EntryList(@NonNull final ArrayList eaList) {
+    public EntryList(@NonNull final ArrayList list) {
         // The array is sized to the list, so toArray fills it in place. A non-PlayerParcelable
         // element throws ArrayStoreException.
-        this.entries = new PlayerParcelable[eaList.size()];
-        eaList.toArray(this.entries);
+        this.entries = new PlayerParcelable[list.size()];
+        list.toArray(this.entries);
     }
 
-    public EntryList(@NonNull PlayerParcelable... paps) {
+    public EntryList(@NonNull PlayerParcelable... entries) {
         // Keeps the caller's varargs array as-is, so later writes to that array show up here.
-        entries = paps;
+        this.entries = entries;
     }
 
     public EntryList(@NonNull Parcel in) {
@@ -35,7 +35,7 @@ public final class EntryList implements Parcelable {
         // writeToParcel.
         entries = new PlayerParcelable[in.readInt()];
         for (int i = 0; i < entries.length; ++i) {
-            entries[i] = (PlayerParcelable) in.readParcelable(PlayerParcelable.class.getClassLoader());
+            entries[i] = in.readParcelable(PlayerParcelable.class.getClassLoader());
         }
     }
 

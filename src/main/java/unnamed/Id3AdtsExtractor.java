@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.Objects;
 
 public final class Id3AdtsExtractor implements ContainerExtractor {
     public final BitReader adtsScratch;
@@ -93,13 +94,12 @@ public final class Id3AdtsExtractor implements ContainerExtractor {
     @Override
     public int read(ExtractorSource input) throws IOException, InterruptedException {
         ParsableBytes b = this.buffer;
-        int readLength = input.read(b.data, 0, 2048);
-        int read = readLength;
+        int read = input.read(b.data, 0, 2048);
         // Returns -1 at end of input, otherwise 0 after each chunk of up to 2048 bytes.
         boolean readEnded = read == -1;
         if (!this.formatSent) {
 
-            this.output.getClass();
+            Objects.requireNonNull(this.output);
             this.formatSent = true;
         }
         if (readEnded) {
@@ -120,8 +120,8 @@ public final class Id3AdtsExtractor implements ContainerExtractor {
     @Override
     public void init(ExtractorSink output) {
         this.output = output;
-        TrackIdGenerator transk = new TrackIdGenerator();
-        this.reader.createTracks(output, transk);
+        TrackIdGenerator trackIds = new TrackIdGenerator();
+        this.reader.createTracks(output, trackIds);
         output.finishTracks();
     }
 }

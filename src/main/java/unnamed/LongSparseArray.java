@@ -109,7 +109,7 @@ public final class LongSparseArray implements Cloneable {
      * Pending deletions are compacted first, so the count covers live entries only. Vacated value
      * slots are nulled so they hold no references.
      */
-    public final int size2() {
+    public final int size() {
         if (mGarbage) {
             int size = this.mSize;
             long[] keys = this.mKeys;
@@ -140,7 +140,7 @@ public final class LongSparseArray implements Cloneable {
     public final Object valueAt(int index) {
         if (index < 0 || index >= mSize) {
             String message = TextUtil.prefixed(index, "Expected index to be within 0..size()-1, but was ");
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
         // Compaction runs before the read, so index counts live entries in key order.
         if (mGarbage) {
@@ -185,8 +185,8 @@ public final class LongSparseArray implements Cloneable {
 
     @Override
     public final String toString() {
-        // size2 compacts the arrays, so the later valueAt calls find nothing left to compact.
-        if (this.size2() <= 0) {
+        // size compacts the arrays, so the later valueAt calls find nothing left to compact.
+        if (this.size() <= 0) {
             return "{}";
         }
         // The starting capacity assumes about 28 characters per entry.

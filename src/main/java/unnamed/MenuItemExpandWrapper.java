@@ -11,20 +11,20 @@ public final class MenuItemExpandWrapper implements MenuItem.OnActionExpandListe
     public final MenuItemMapper mapper;
     public final MenuItem.OnActionExpandListener listener;
 
-    public MenuItemExpandWrapper(MenuItemMapper mapper, MenuItem.OnActionExpandListener onActionExpandListener) {
+    public MenuItemExpandWrapper(MenuItemMapper mapper, MenuItem.OnActionExpandListener listener) {
         this.mapper = mapper;
-        this.listener = onActionExpandListener;
+        this.listener = listener;
     }
 
     @Override // android.view.MenuItem$OnActionExpandListener
     public final boolean onMenuItemActionCollapse(MenuItem menuItem) {
-        MenuItem menu = this.mapper.mapItem(menuItem);
-        return this.listener.onMenuItemActionCollapse(menu);
+        MenuItem mapped = this.mapper.mapItem(menuItem);
+        return this.listener.onMenuItemActionCollapse(mapped);
     }
 
     @Override // android.view.MenuItem$OnActionExpandListener
     public final boolean onMenuItemActionExpand(MenuItem menuItem) {
-        MenuItem menu = this.mapper.mapItem(menuItem);
-        return this.listener.onMenuItemActionExpand(menu);
+        MenuItem mapped = this.mapper.mapItem(menuItem);
+        return this.listener.onMenuItemActionExpand(mapped);
     }
 }

@@ -20,7 +20,6 @@ public abstract class Node {
     public Node(NodeTag tag, PositionMark startMark, PositionMark endMark) {
         if (tag == null) {
             ErrorUtil.throwNullPointer("tag in a Node is required.");
-            throw null;
         }
         this.tag = tag;
         this.startMark = startMark;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class RunnableTask extends TaskFuture
 implements Runnable {
     public final Runnable task;
 
     public RunnableTask(Runnable runnable) {
         // Fails fast with NullPointerException on a null runnable.
-        runnable.getClass();
+        Objects.requireNonNull(runnable);
         this.task = runnable;
     }
 
@@ -19,7 +21,6 @@ implements Runnable {
     public final void run() {
         try {
             this.task.run();
-            return;
         }
         catch (Throwable throwable) {
             // Records the failure on the future, then rethrows so the executing thread still sees

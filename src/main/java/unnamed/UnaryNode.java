@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class UnaryNode
 extends OperatorNode {
-    public UnaryNode(String string, Operand left, Operand right) {
-        super(string, left, right);
+    public UnaryNode(String operator, Operand left, Operand right) {
+        super(operator, left, right);
     }
 
     @Override

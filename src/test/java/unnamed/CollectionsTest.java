@@ -14,13 +14,13 @@ public class CollectionsTest {
             a.put(k * 10, "v" + k);
         }
         a.put(30, "three");
-        assertEquals(20, a.size2());
+        assertEquals(20, a.size());
         assertEquals("v1", a.valueAt(0));
         assertEquals("three", a.valueAt(2));
         assertTrue(a.toString().startsWith("{10=v1, 20=v2, 30=three, 40=v4"));
         LongSparseArray copy = (LongSparseArray) a.clone();
         copy.put(5, "x");
-        assertEquals(20, a.size2());
+        assertEquals(20, a.size());
         assertEquals("x", copy.valueAt(0));
         assertEquals("Expected index to be within 0..size()-1, but was 20",
                 assertThrows(IllegalArgumentException.class, () -> a.valueAt(20)).getMessage());
