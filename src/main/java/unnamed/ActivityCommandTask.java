@@ -14,22 +14,21 @@ public final class ActivityCommandTask implements Runnable {
 
     @Override
     public void run() {
-        MvPlayerActivity a = activity;
         switch (code) {
             case 0:
-                if (a.currentIndex > 0) {
-                    a.playAt(a.currentIndex - 1);
+                if (activity.currentIndex > 0) {
+                    activity.playAt(activity.currentIndex - 1);
                 }
                 break;
             case 1:
-                a.player.play();
+                activity.player.play();
                 break;
             case 2:
-                a.player.pause();
+                activity.player.pause();
                 break;
             case 3:
-                if (a.currentIndex < a.playlistSize - 1) {
-                    a.playAt(a.currentIndex + 1);
+                if (activity.currentIndex < activity.playlistSize - 1) {
+                    activity.playAt(activity.currentIndex + 1);
                 }
                 break;
         }

@@ -15,8 +15,8 @@ public final class EventRegistry {
     }
 
     public void dispatch(LifecycleEvent event) {
-        for (Consumer<LifecycleEvent> o : observers) {
-            o.accept(event);
+        for (Consumer<LifecycleEvent> observer : observers) {
+            observer.accept(event);
         }
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,7 +109,7 @@ public class MediaServiceTest {
         assertEquals("Song/Singer//183500", meta.getString(METADATA_KEY_TITLE) + "/" + meta.getString(METADATA_KEY_ARTIST)
                 + "/" + meta.getString(METADATA_KEY_ALBUM) + "/" + meta.getLong(METADATA_KEY_DURATION));
         assertSame(art, meta.getParcelable(METADATA_KEY_ALBUM_ART));
-        Bundle ex = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(1).extras;
+        Bundle ex = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(MediaNotificationService.NOTIFICATION_ID).extras;
         assertEquals("Song/Singer", ex.getString(EXTRA_TITLE) + "/" + ex.getString(EXTRA_TEXT));
         assertEquals(service.mediaSession.session.getSessionToken(), ex.getParcelable(EXTRA_MEDIA_SESSION));
     }
@@ -139,7 +140,7 @@ public class MediaServiceTest {
         assertEquals(1, page.events.stream().filter(e -> e.startsWith("audioSessionId,")).count());
         assertTrue(page.events.containsAll(List.of("nextTrackStarted,{}", "durationChange,{\"duration\":2.5}",
                 "play,{}", "timeUpdate,{\"currentTime\":1.0}")));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(page.events.contains("ended,{}"));
         assertNull(bridge.progressUpdater);
     }
@@ -184,7 +185,7 @@ public class MediaServiceTest {
         bridge.load(URL, "k2", true, null);
         idle();
         page.events.clear();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(page.events.contains("play,{}"));
         assertNotNull(bridge.progressUpdater);
         ShadowMediaPlayer.addException(DataSource.toDataSource("http://t/b"), new IOException("no \"file\""));

@@ -1,5 +1,6 @@
 package com.muye.ecells.music;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -41,7 +42,7 @@ public class MainActivity extends Activity {
             UpdateManager.instance.audioBridge = bridge;
             if (Build.VERSION.SDK_INT >= 33) {
                 // The media notification shows only once the user allows notifications.
-                requestPermissions(new String[] {"android.permission.POST_NOTIFICATIONS"}, 0);
+                requestPermissions(new String[] {Manifest.permission.POST_NOTIFICATIONS}, 0);
             }
             startService(new Intent(this, MediaNotificationService.class));
             session.loadUri(getString(R.string.page_url));

@@ -81,12 +81,12 @@ public class MainActivityTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         nowPlaying("Song", cover.toURI().toString());
-        Notification n = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(1);
+        Notification n = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(MediaNotificationService.NOTIFICATION_ID);
         assertEquals("Song", n.extras.getString(Notification.EXTRA_TITLE));
         assertNotNull(n.getLargeIcon());
         assertEquals(4, service.mediaSession.metadata.getBundle().<Bitmap>getParcelable(MediaMetadata.METADATA_KEY_ALBUM_ART).getWidth());
         nowPlaying("Other", new File(main.getCacheDir(), "none.png").toURI().toString());
-        n = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(1);
+        n = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(MediaNotificationService.NOTIFICATION_ID);
         assertEquals("Other", n.extras.getString(Notification.EXTRA_TITLE));
         assertNull(n.getLargeIcon());
     }
