@@ -23,10 +23,6 @@ public class CodecProfileHelper implements ProfileInstallCallback, CodecListComp
      */
     public CodecProfileHelper() {
         this.mode = 7;
-        ScalingMode scalingMode = ScalingMode.SCALE_ASPECT_BALANCED;
-        Checks.check(scalingMode);
-        Checks.check(scalingMode);
-
     }
 
     @Override

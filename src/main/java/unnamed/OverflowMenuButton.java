@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.SoundEffectConstants;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -13,7 +15,7 @@ public final class OverflowMenuButton extends AppCompatImageView implements Menu
         this.presenter = presenter;
         setClickable(true);
         setFocusable(true);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         setEnabled(true);
         TooltipHelper.setTooltipText(this, getContentDescription());
         setOnTouchListener(new TouchForwardingListener(this, this, 1));
@@ -35,7 +37,7 @@ public final class OverflowMenuButton extends AppCompatImageView implements Menu
         if (super.performClick()) {
             return true;
         }
-        playSoundEffect(0);
+        playSoundEffect(SoundEffectConstants.CLICK);
         this.presenter.l();
         return true;
     }

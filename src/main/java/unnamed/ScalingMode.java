@@ -1,5 +1,0 @@
-package unnamed;
-
-public enum ScalingMode {
-    SCALE_ASPECT_BALANCED
-}
